@@ -8,6 +8,7 @@ import java.net.ServerSocket;
 import java.net.Socket;
 
 import javax.xml.bind.JAXBContext;
+import javax.xml.bind.Unmarshaller;
 
 import org.junit.Test;
 
@@ -22,9 +23,10 @@ public class AppTest
         }
         System.setProperty("omiscid.port", Integer.toString(port));
         App.main(new String[0]);
+        Unmarshaller unmarshaller = JAXBContext.newInstance(Service.class).createUnmarshaller();
         for (int i = 0; i < 2; i++) {
             try (Socket socket = new Socket("localhost", port)) {
-                Service service = (Service) JAXBContext.newInstance(Service.class).createUnmarshaller().unmarshal(socket.getInputStream());
+                Service service = (Service) unmarshaller.unmarshal(socket.getInputStream());
                 assertEquals("MagicSnake", service.getName());
             }
         }

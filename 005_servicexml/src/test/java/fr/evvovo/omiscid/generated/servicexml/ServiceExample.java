@@ -3,6 +3,7 @@ package fr.evvovo.omiscid.generated.servicexml;
 import java.io.File;
 
 import javax.xml.bind.JAXBContext;
+import javax.xml.bind.JAXBIntrospector;
 import javax.xml.bind.Marshaller;
 
 /**
@@ -15,9 +16,10 @@ public class ServiceExample {
         JAXBContext context = JAXBContext.newInstance(Service.class);
         Service service = (Service) context.createUnmarshaller().unmarshal(new File(args[0]));
         System.out.println("service " + service.getName());
+        JAXBIntrospector introspector = context.createJAXBIntrospector();
         for (Object child : service.getVariableOrInputOrOutput()) {
             String name = (String) child.getClass().getMethod("getName").invoke(child);
-            System.out.println(context.createJAXBIntrospector().getElementName(child).getLocalPart() + " " + name);
+            System.out.println(introspector.getElementName(child).getLocalPart() + " " + name);
         }
         Marshaller marshaller = context.createMarshaller();
         marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, true);
