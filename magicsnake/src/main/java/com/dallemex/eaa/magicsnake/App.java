@@ -8,8 +8,6 @@ public class App
 {
     public static void main( String[] args ) throws IOException
     {
-    	// Only the constructor call matters here; the reference is never read.
-    	@SuppressWarnings("unused")
-        MagicSnakeService service = new MagicSnakeService(new ServiceFactoryImpl());
+        new MagicSnakeService(new ServiceFactoryImpl());
     }
 }
