@@ -50,14 +50,14 @@ public class DesktopExportManager extends JPanel {
     private void initComponents() {
 
         exportDisplayPanel = new JPanel();
-        jLabel1 = new JLabel();
+        dimensionLabel = new JLabel();
         displayDimensionTextField = new JFormattedTextField();
-        jButton1 = new JButton();
+        addExportDisplayButton = new JButton();
         displayExportDisplayCheckbox = new JCheckBox();
         displayExportMouseCheckbox = new JCheckBox();
         startedDisplayExporterPanel = new JPanel();
         exportOthersPanel = new JPanel();
-        displayExportText2SpeechCheckbox = new JCheckBox();
+        exportText2SpeechCheckbox = new JCheckBox();
         exportSlidePresenterCheckbox = new JCheckBox();
         exportChatCheckbox = new JCheckBox();
         chatUserNameTextField = new JTextField();
@@ -66,7 +66,7 @@ public class DesktopExportManager extends JPanel {
         setLayout(new BoxLayout(this, BoxLayout.PAGE_AXIS));
 
         exportDisplayPanel.setBorder(BorderFactory.createTitledBorder("Export Display"));
-        jLabel1.setText("Dimension");
+        dimensionLabel.setText("Dimension");
 
         // Default must keep the "WIDTHxHEIGHT" form, because the dimension getters split on "x".
         displayDimensionTextField.setText("800x600");
@@ -77,11 +77,11 @@ public class DesktopExportManager extends JPanel {
             }
         });
 
-        jButton1.setText("+");
-        jButton1.addActionListener(new ActionListener() {
+        addExportDisplayButton.setText("+");
+        addExportDisplayButton.addActionListener(new ActionListener() {
 
             public void actionPerformed(ActionEvent evt) {
-                jButton1ActionPerformed(evt);
+                addExportDisplayButtonActionPerformed(evt);
             }
         });
 
@@ -109,11 +109,11 @@ public class DesktopExportManager extends JPanel {
                                                 .addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED)
                                                 .addComponent(displayExportMouseCheckbox, GroupLayout.DEFAULT_SIZE, 140, Short.MAX_VALUE))
                                         .addGroup(exportDisplayPanelLayout.createSequentialGroup()
-                                                .addComponent(jLabel1)
+                                                .addComponent(dimensionLabel)
                                                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                                                 .addComponent(displayDimensionTextField, GroupLayout.DEFAULT_SIZE, 158, Short.MAX_VALUE)
                                                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-                                                .addComponent(jButton1)))
+                                                .addComponent(addExportDisplayButton)))
                                 .addContainerGap())
         );
         exportDisplayPanelLayout.setVerticalGroup(
@@ -121,9 +121,9 @@ public class DesktopExportManager extends JPanel {
                         .addGroup(exportDisplayPanelLayout.createSequentialGroup()
                                 .addContainerGap()
                                 .addGroup(exportDisplayPanelLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
-                                        .addComponent(jLabel1)
+                                        .addComponent(dimensionLabel)
                                         .addComponent(displayDimensionTextField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
-                                        .addComponent(jButton1))
+                                        .addComponent(addExportDisplayButton))
                                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                                 .addGroup(exportDisplayPanelLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
                                         .addComponent(displayExportDisplayCheckbox)
@@ -136,7 +136,7 @@ public class DesktopExportManager extends JPanel {
         add(exportDisplayPanel);
 
         exportOthersPanel.setBorder(BorderFactory.createTitledBorder("Others"));
-        displayExportText2SpeechCheckbox.setText("export text2speech");
+        exportText2SpeechCheckbox.setText("export text2speech");
 
         exportSlidePresenterCheckbox.setText("export slide presenter");
 
@@ -162,7 +162,7 @@ public class DesktopExportManager extends JPanel {
                                                 .addComponent(chatUserNameTextField, GroupLayout.DEFAULT_SIZE, 125, Short.MAX_VALUE))
                                         .addGroup(exportOthersPanelLayout.createSequentialGroup()
                                                 .addGroup(exportOthersPanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                                                        .addComponent(displayExportText2SpeechCheckbox)
+                                                        .addComponent(exportText2SpeechCheckbox)
                                                         .addComponent(exportSlidePresenterCheckbox)
                                                         .addComponent(exportVolumeControllerCheckbox))
                                                 .addGap(0, 0, Short.MAX_VALUE)))
@@ -172,7 +172,7 @@ public class DesktopExportManager extends JPanel {
                 exportOthersPanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                         .addGroup(exportOthersPanelLayout.createSequentialGroup()
                                 .addContainerGap()
-                                .addComponent(displayExportText2SpeechCheckbox)
+                                .addComponent(exportText2SpeechCheckbox)
                                 .addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED)
                                 .addComponent(exportSlidePresenterCheckbox)
                                 .addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED)
@@ -193,7 +193,7 @@ public class DesktopExportManager extends JPanel {
     /**
      * Ignores the click until a callback has been set.
      */
-    private void jButton1ActionPerformed(ActionEvent evt) {
+    private void addExportDisplayButtonActionPerformed(ActionEvent evt) {
         if (addExportDisplay != null)
             addExportDisplay.run();
     }
@@ -202,14 +202,14 @@ public class DesktopExportManager extends JPanel {
     private JFormattedTextField displayDimensionTextField;
     private JCheckBox displayExportDisplayCheckbox;
     private JCheckBox displayExportMouseCheckbox;
-    private JCheckBox displayExportText2SpeechCheckbox;
+    private JCheckBox exportText2SpeechCheckbox;
     private JCheckBox exportChatCheckbox;
     private JPanel exportDisplayPanel;
     private JPanel exportOthersPanel;
     private JCheckBox exportSlidePresenterCheckbox;
     private JCheckBox exportVolumeControllerCheckbox;
-    private JButton jButton1;
-    private JLabel jLabel1;
+    private JButton addExportDisplayButton;
+    private JLabel dimensionLabel;
     private JPanel startedDisplayExporterPanel;
 
     /**
@@ -241,8 +241,8 @@ public class DesktopExportManager extends JPanel {
      * same pattern applies to the presenter, volume and chat setters below.
      */
     void setExportSpeechEnabled(boolean enabled, String cause) {
-        displayExportText2SpeechCheckbox.setEnabled(enabled);
-        displayExportText2SpeechCheckbox.setToolTipText(cause);
+        exportText2SpeechCheckbox.setEnabled(enabled);
+        exportText2SpeechCheckbox.setToolTipText(cause);
     }
 
     /**
@@ -250,7 +250,7 @@ public class DesktopExportManager extends JPanel {
      * checkbox itself.
      */
     ButtonModel getExportSpeechModel() {
-        return displayExportText2SpeechCheckbox.getModel();
+        return exportText2SpeechCheckbox.getModel();
     }
 
     void setExportPresenterEnabled(boolean enabled, String cause) {
