@@ -273,10 +273,10 @@ public class DesktopExportManager extends JPanel {
     void setExportChatEnabled(boolean enabled, String cause) {
         exportChatCheckbox.setEnabled(enabled);
         exportChatCheckbox.setToolTipText(cause);
-        // "&!" is "& !": the alias field can be edited only while chat is available and not yet
-        // selected, so the alias is fixed once chat is on. This is evaluated only when this setter
-        // runs, not on later checkbox changes.
-        chatUserNameTextField.setEnabled (enabled &! exportChatCheckbox.isSelected());
+        // The alias field can be edited only while chat is available and not yet selected, so the
+        // alias is fixed once chat is on. This is evaluated only when this setter runs, not on later
+        // checkbox changes.
+        chatUserNameTextField.setEnabled(enabled & !exportChatCheckbox.isSelected());
     }
 
     ButtonModel getExportChatModel() {
